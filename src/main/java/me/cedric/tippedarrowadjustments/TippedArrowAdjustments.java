@@ -62,12 +62,14 @@ public final class TippedArrowAdjustments extends JavaPlugin implements Listener
         // A configured value of 8 becomes 160 ticks below; the amplifier and display flags are
         // kept from the arrow's effect.
         int seconds = potionType_seconds.get(effect.getType());
+        if (effect.getDuration() <= seconds * 20)
+            return;
 
         // Replace the arrow's effect with one lasting the configured seconds (20 ticks per second)
         PotionEffect potionEffect = new PotionEffect(effect.getType(), seconds * 20, effect.getAmplifier(), effect.isAmbient(), effect.hasParticles(), effect.hasIcon());
         player.addPotionEffect(potionEffect);
         // Cancelling keeps the arrow's own effect from applying, so only the replacement added
-        // above takes effect, whatever duration the arrow carried.
+        // above takes effect.
         event.setCancelled(true);
     }
 

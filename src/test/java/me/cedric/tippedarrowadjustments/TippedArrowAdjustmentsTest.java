@@ -17,9 +17,11 @@ public class TippedArrowAdjustmentsTest {
         plugin.onEnable();
         var poison = org.bukkit.potion.PotionEffectType.getByName("POISON");
         var player = new Player();
-        var event = new EntityPotionEffectEvent(player, EntityPotionEffectEvent.Cause.ARROW, new PotionEffect(poison, 100, 1, false, true, true));
-        ((TippedArrowAdjustments) plugin.getServer().listener).onEffect(event);
-        assertTrue(event.cancelled);
+        for (int ticks : new int[] {100, 200}) {
+            var event = new EntityPotionEffectEvent(player, EntityPotionEffectEvent.Cause.ARROW, new PotionEffect(poison, ticks, 1, false, true, true));
+            ((TippedArrowAdjustments) plugin.getServer().listener).onEffect(event);
+            assertEquals(ticks > 160, event.cancelled);
+        }
         assertEquals(new PotionEffect(poison, 160, 1, false, true, true), player.effects.get(0));
     }
 }
