@@ -24,7 +24,7 @@ public final class TippedArrowAdjustments extends JavaPlugin implements Listener
 
         loadConfig();
 
-        this.getCommand("reloadtippedarrowadjustments").setExecutor(this::onCommand);
+        this.getCommand("reloadtippedarrowadjustments").setExecutor(this);
 
         getServer().getPluginManager().registerEvents(this, this);
     }
